@@ -42,7 +42,7 @@ public class CustomKick extends JavaPlugin{
 	      
 	      // Players with CustomKick.ignore are never kicked, whatever the kicker's permissions.
 	      if (target.hasPermission("CustomKick.ignore")) {
-	        target.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Messages.ignore")));
+	        p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Messages.ignore")));
 	        return true;
 	      }
 				
