@@ -56,8 +56,7 @@ public class CustomKick extends JavaPlugin{
 				
 				String reason = ChatColor.translateAlternateColorCodes('&', sb.toString());
 				
-	      String kick = getConfig().getString("Messages.kick");
-	      p.sendMessage(ChatColor.translateAlternateColorCodes('&', kick).replace("%kicked%", target.getName()));
+	      p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Messages.kick")).replace("%kicked%", target.getName()));
 	      // The kick screen shows the prefix, then the message, a blank line, then the reason
 	      // line.
 	      target.kickPlayer(ChatColor.translateAlternateColorCodes('&', getConfig().getString("ScreenKicked.kickprefix")) + "\n" + ChatColor.translateAlternateColorCodes('&', getConfig().getString("ScreenKicked.kickmsg")) + "\n\n" + ChatColor.translateAlternateColorCodes('&', getConfig().getString("ScreenKicked.kickreason")).replace("%kickreason%", reason));
@@ -67,8 +66,7 @@ public class CustomKick extends JavaPlugin{
 	      } 
 	      return true;
 			}
-			String nopermission = getConfig().getString("Messages.nopermission");
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', nopermission));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Messages.nopermission")));
 	      return true;
 		}
 		// Returning false for other commands lets Bukkit show their usage.
